@@ -1,6 +1,5 @@
 package com.brirolix.relicsandregalia;
 
-import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
@@ -14,12 +13,12 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
  * While worn, this keeps passiveEffect on the wearer at amplifier 0.
  */
 public final class AchievementCurioItem extends Item implements ICurioItem {
-    private final Holder<MobEffect> passiveEffect;
+    private final MobEffect passiveEffect;
 
-    public AchievementCurioItem(Item.Properties properties, Holder<MobEffect> passiveEffect) {
+    public AchievementCurioItem(Item.Properties properties, MobEffect passiveEffect) {
         // Every instance gets a stack size of one and fire resistance, whatever the passed
         // properties set.
-        super(properties.stacksTo(1).fireResistant());
+        super(properties.m_41487_(1).m_41486_());
         this.passiveEffect = passiveEffect;
     }
 
@@ -27,11 +26,11 @@ public final class AchievementCurioItem extends Item implements ICurioItem {
     public void curioTick(SlotContext context, ItemStack stack) {
         LivingEntity wearer = context.entity();
         // Only the server adds effects, so client ticks always return here.
-        if (wearer.level().isClientSide() || wearer.tickCount % 40 != 0) {
+        if (wearer.m_9236_().m_5776_() || wearer.f_19797_ % 40 != 0) {
             return;
         }
 
         // Reapplied every 40 ticks with a 60-tick duration so the effect never lapses while worn.
-        wearer.addEffect(new MobEffectInstance(passiveEffect, 60, 0, true, false, true));
+        wearer.m_7292_(new MobEffectInstance(passiveEffect, 60, 0, true, false, true));
     }
 }

@@ -5,9 +5,9 @@ import java.util.Map;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.ModConfigSpec;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
 
 /**
  * Server config for relic and armor power tunables, looked up by key.
@@ -17,18 +17,18 @@ public final class RrPowerConfig {
      * Declared before the static block so that it already exists when the block starts calling
      * flag, ticks and number.
      */
-    private static final ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
+    private static final ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
     /**
      * Every key defined in the static block is stored here under its full dotted path. Reads go
      * through this map, and an unknown key is rejected. Insertion order follows definition order.
      */
-    private static final Map<String, ModConfigSpec.ConfigValue<?>> VALUES = new LinkedHashMap<>();
+    private static final Map<String, ForgeConfigSpec.ConfigValue<?>> VALUES = new LinkedHashMap<>();
 
     /**
      * Assigned once, at the end of the static block, after every value has been defined on the
      * builder.
      */
-    public static final ModConfigSpec SPEC;
+    public static final ForgeConfigSpec SPEC;
 
     static {
         // The text after "enabled." must equal the item's registry path. enabled(Item) builds the
@@ -142,7 +142,7 @@ public final class RrPowerConfig {
      * As a SERVER config it is loaded with a world or server. Until then, reads fall back to the
      * defaults.
      */
-    public static void register(ModContainer container) {
+    public static void register(ModLoadingContext container) {
         container.registerConfig(ModConfig.Type.SERVER, SPEC);
     }
 
@@ -168,7 +168,7 @@ public final class RrPowerConfig {
      * reading a default. Before SPEC is loaded, the declared default is returned.
      */
     private static Object value(String key) {
-        ModConfigSpec.ConfigValue<?> value = VALUES.get(key);
+        ForgeConfigSpec.ConfigValue<?> value = VALUES.get(key);
         if (value == null) throw new IllegalArgumentException("Unknown power config: " + key);
         return SPEC.isLoaded() ? value.get() : value.getDefault();
     }
@@ -204,7 +204,7 @@ public final class RrPowerConfig {
      * same path therefore share one flag.
      */
     public static boolean enabled(Item item) {
-        return enabled(BuiltInRegistries.ITEM.getKey(item).getPath());
+        return enabled(BuiltInRegistries.f_257033_.m_7981_(item).m_135815_());
     }
 
 }

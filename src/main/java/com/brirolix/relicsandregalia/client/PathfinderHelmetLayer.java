@@ -1,0 +1,14 @@
+package com.brirolix.relicsandregalia.client;
+
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+/**
+ * Pathfinder helmet geometry. The model is not made yet, so this gives the placeholder layer.
+ */
+public final class PathfinderHelmetLayer {
+    private PathfinderHelmetLayer() {}
+
+    public static LayerDefinition createLayer() {
+        return PlaceholderArmorLayer.createLayer();
+    }
+}
