@@ -67,9 +67,10 @@ public final class CwaArmorClient {
             double targetYaw = Math.toDegrees(Math.atan2(-dx, dz));
             double relative = Mth.m_14177_((float)(targetYaw - minecraft.f_91074_.m_146908_()));
             String[] arrows = {"↑", "↖", "←", "↙", "↓", "↘", "→", "↗"};
-            // Eight 45° sectors, with index 0 straight ahead and 4 behind. floorMod keeps
-            // negatives in range: relative -90 gives round(-2) = -2, which maps to 6.
-            int arrowIndex = Math.floorMod((int)Math.round(relative / 45), 8);
+            // Eight 45° sectors, with index 0 straight ahead and 4 behind. Yaw grows turning right
+            // and the arrows go round to the left, so relative is negated. floorMod keeps
+            // negatives in range: relative 90 gives round(-2) = -2, which maps to 6 (→).
+            int arrowIndex = Math.floorMod((int)Math.round(-relative / 45), 8);
             int distance = (int)Math.round(Math.sqrt(dx * dx + dz * dz));
             String label = target.label() + "  " + arrows[arrowIndex] + "  " + distance + "m";
             GuiGraphics graphics = event.getGuiGraphics();

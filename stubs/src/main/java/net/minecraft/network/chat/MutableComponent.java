@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's MutableComponent: one literal or translatable text and the formats put on it.
+package net.minecraft.network.chat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+    private final String text;
+    private final String key;
+    private final List<ChatFormatting> formats = new ArrayList<>();
+
+    MutableComponent(String text, String key) {
+        this.text = text;
+        this.key = key;
+    }
+
+    public MutableComponent m_130940_(ChatFormatting format) {
+        formats.add(format);
+        return this;
+    }
+
+    // A translatable text reads as its key when the language has no line for it, as in the game.
+    @Override
+    public String getString() {
+        return key == null ? text : Language.m_128107_().m_6834_(key, key);
+    }
+
+    // Host: the formats applied with m_130940_, in order.
+    public List<ChatFormatting> getFormats() {
+        return Collections.unmodifiableList(formats);
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for Forge's CraftingHelper: the condition serializers, and the host's loading of recipe files through them.
+package net.minecraftforge.common.crafting;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.crafting.conditions.ICondition;
+import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
+
+public class CraftingHelper {
+    private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new LinkedHashMap<>();
+    private static final Pattern RECIPE_FILE = Pattern.compile("data/([^/]+)/recipes/(.+)\\.json");
+    private static Set<ResourceLocation> recipes = Collections.emptySet();
+
+    public static <T extends ICondition> IConditionSerializer<T> register(IConditionSerializer<T> serializer) {
+        ResourceLocation key = serializer.getID();
+        if (CONDITIONS.containsKey(key)) throw new IllegalStateException("Duplicate recipe condition serializer: " + key);
+        CONDITIONS.put(key, serializer);
+        return serializer;
+    }
+
+    public static ICondition getCondition(JsonObject json) {
+        if (!json.has("type") || !json.get("type").isJsonPrimitive()) throw new JsonSyntaxException("Missing type, expected to find a string");
+        ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
+        IConditionSerializer<?> serializer = CONDITIONS.get(type);
+        if (serializer == null) throw new JsonSyntaxException("Unknown condition type: " + type);
+        return serializer.read(json);
+    }
+
+    /** True when the member is absent or every condition in it passes. */
+    public static boolean processConditions(JsonObject json, String memberName, ICondition.IContext context) {
+        if (!json.has(memberName)) return true;
+        if (!json.get(memberName).isJsonArray()) throw new JsonSyntaxException("Expected " + memberName + " to be a JsonArray");
+        JsonArray conditions = json.getAsJsonArray(memberName);
+        for (JsonElement element : conditions) {
+            if (!element.isJsonObject()) throw new JsonSyntaxException("Conditions must be an array of JsonObjects");
+            if (!getCondition(element.getAsJsonObject()).test(context)) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Host: reads every data/<namespace>/recipes/**.json on the class path and keeps the ids of the recipes
+     * whose "conditions" all pass; what the game's recipe manager does on world load. An unknown condition
+     * type throws.
+     */
+    public static Set<ResourceLocation> loadRecipes() {
+        Set<ResourceLocation> loaded = new LinkedHashSet<>();
+        for (ClassPathFiles.Found file : ClassPathFiles.find("data", RECIPE_FILE)) {
+            Matcher name = RECIPE_FILE.matcher(file.path());
+            name.matches();
+            JsonElement json = file.json();
+            if (!json.isJsonObject()) throw new JsonSyntaxException("Recipe " + file.path() + " is not a JSON object");
+            if (processConditions(json.getAsJsonObject(), "conditions", ICondition.IContext.EMPTY)) {
+                loaded.add(new ResourceLocation(name.group(1), name.group(2)));
+            }
+        }
+        recipes = Collections.unmodifiableSet(loaded);
+        return recipes;
+    }
+
+    /** Host: the recipe ids the last loadRecipes() kept. */
+    public static Set<ResourceLocation> loadedRecipes() {
+        return recipes;
+    }
+
+    /** Host: the condition types registered so far. */
+    public static Set<ResourceLocation> conditionTypes() {
+        return Collections.unmodifiableSet(CONDITIONS.keySet());
+    }
+}
