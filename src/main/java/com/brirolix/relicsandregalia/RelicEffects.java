@@ -363,9 +363,9 @@ public final class RelicEffects {
         Iterator<Pending> pendingIterator = PENDING.iterator();
         while (pendingIterator.hasNext()) {
             Pending pending = pendingIterator.next();
-            // A tree entry waits while unexpired and a trunk still stands above. Once removed, a
-            // standing trunk means no replant.
-            if (pending.level != level || pending.tree && level.m_46467_() < pending.expires && hasTrunkAbove(level, pending.pos, pending.state)) continue;
+            // An entry waits while unexpired, a tree one only while a trunk still stands above.
+            // Once removed, a standing trunk means no replant.
+            if (pending.level != level || level.m_46467_() < pending.expires && (!pending.tree || hasTrunkAbove(level, pending.pos, pending.state))) continue;
             pendingIterator.remove();
             if (pending.tree && hasTrunkAbove(level, pending.pos, pending.state)) continue;
             ServerPlayer player = level.m_7654_().m_6846_().m_11259_(pending.player);

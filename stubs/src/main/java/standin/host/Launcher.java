@@ -351,6 +351,7 @@ public final class Launcher {
             ClientLevel level = Minecraft.m_91087_().f_91073_;
             level.setGameTime(level.m_46467_() + 1);
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+            Minecraft.m_91087_().f_91074_.m_8119_();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         }
     }

@@ -26,18 +26,22 @@ public final class NaturalSpawner {
             if (category == MobCategory.MISC) continue;
             if ((spawnFriendlies || !category.m_21609_()) && (spawnEnemies || category.m_21609_())
                     && (spawnPersistent || !category.m_21610_()) && state.m_186548_(category, chunk.m_7697_())) {
-                // Spawn potentials are not modelled, and no mob is made here, so nothing follows a spawn.
-                m_47045_(category, level, chunk, (spot, spotChunk) -> true, (mob, mobChunk) -> {});
+                // Spawn potentials are not modelled; a spawn counts toward its category, as SpawnState's afterSpawn does.
+                m_47045_(category, level, chunk, (spot, spotChunk) -> true, (mob, mobChunk) -> state.mobCategoryCounts.addTo(category, 1));
             }
         }
     }
 
-    // One pass at a random spot of the chunk, as the game picks it; it is recorded where the game would try its spawn group.
+    // One pass at a random spot of the chunk, as the game picks it; it is recorded, as one mob spawned, where the game would try its spawn group.
     public static void m_47045_(MobCategory category, ServerLevel level, LevelChunk chunk, SpawnPredicate filter, AfterSpawnCallback callback) {
         ChunkPos pos = chunk.m_7697_();
         BlockPos spot = new BlockPos((pos.f_45578_ << 4) + level.f_46441_.m_188503_(16), level.m_141937_() + level.f_46441_.m_188503_(384),
                 (pos.f_45579_ << 4) + level.f_46441_.m_188503_(16));
-        if (filter.test(spot, chunk)) PASSES.add(new SpawnPass(category, pos, spot));
+        if (filter.test(spot, chunk)) {
+            PASSES.add(new SpawnPass(category, pos, spot));
+            // No mob is made, so the callback gets none.
+            callback.run(null, chunk);
+        }
     }
 
     // Host: the spawn passes run so far.

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.crafting.conditions.ICondition;
 import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
@@ -52,7 +53,7 @@ public class CraftingHelper {
 
     /**
      * Host: reads every data/<namespace>/recipes/**.json on the class path and keeps the ids of the recipes
-     * whose "conditions" all pass; what the game's recipe manager does on world load. An unknown condition
+     * whose "conditions" all pass and whose items exist; what the game's recipe manager does on world load. An unknown condition
      * type throws.
      */
     public static Set<ResourceLocation> loadRecipes() {
@@ -62,12 +63,30 @@ public class CraftingHelper {
             name.matches();
             JsonElement json = file.json();
             if (!json.isJsonObject()) throw new JsonSyntaxException("Recipe " + file.path() + " is not a JSON object");
-            if (processConditions(json.getAsJsonObject(), "conditions", ICondition.IContext.EMPTY)) {
+            JsonObject recipe = json.getAsJsonObject();
+            if (!processConditions(recipe, "conditions", ICondition.IContext.EMPTY)) continue;
+            // As the game's recipe manager: a recipe that cannot be read is reported and left out.
+            try {
+                if (recipe.has("key")) recipe.getAsJsonObject("key").entrySet().forEach(entry -> checkItems(entry.getValue()));
+                if (recipe.has("ingredients")) checkItems(recipe.get("ingredients"));
+                checkItems(recipe.get("result"));
                 loaded.add(new ResourceLocation(name.group(1), name.group(2)));
+            } catch (RuntimeException e) {
+                System.err.println("Parsing error loading recipe " + file.path() + ": " + e);
             }
         }
         recipes = Collections.unmodifiableSet(loaded);
         return recipes;
+    }
+
+    // Every "item" an ingredient or the result names must be a registered item.
+    private static void checkItems(JsonElement json) {
+        if (json.isJsonArray()) {
+            json.getAsJsonArray().forEach(CraftingHelper::checkItems);
+        } else if (json.getAsJsonObject().has("item")) {
+            ResourceLocation item = new ResourceLocation(json.getAsJsonObject().get("item").getAsString());
+            if (!BuiltInRegistries.f_257033_.m_7804_(item)) throw new JsonSyntaxException("Unknown item '" + item + "'");
+        }
     }
 
     /** Host: the recipe ids the last loadRecipes() kept. */
