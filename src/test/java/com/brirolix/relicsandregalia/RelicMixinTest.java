@@ -17,6 +17,7 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.world.item.Item;
@@ -34,7 +35,8 @@ import standin.host.Launcher;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
-// Jobs 14, 16 and 21 through the mixins the agent applies; both extra chances set to 1.
+// Jobs 14, 16 and 21 through the mixins the agent applies, and the brooch's pull on animals; both
+// extra chances set to 1.
 class RelicMixinTest {
     @TempDir
     static Path dir;
@@ -93,6 +95,30 @@ class RelicMixinTest {
         curios.equip(new ItemStack(CwaItems.WILDHEART_BROOCH.get()));
         assertFalse(goal.m_8036_());
         curios.unequip(CwaItems.WILDHEART_BROOCH.get());
+    }
+
+    @Test
+    void broochCallsFarAnimalsStopsNearOnesAndTurnsHostilesOnTheWearer() {
+        var p = host.player;
+        Animal far = new Animal(host.overworld) {}, near = new Animal(host.overworld) {};
+        far.m_6034_(p.m_20185_() + 6, p.m_20186_(), p.m_20189_());
+        near.m_6034_(p.m_20185_(), p.m_20186_(), p.m_20189_() + 2);
+        near.m_21573_().m_26519_(50, 64, 50, 1);
+        EnderMan hostile = new EnderMan(host.overworld);
+        hostile.m_6034_(p.m_20185_() - 5, p.m_20186_(), p.m_20189_());
+        hostile.m_6710_(far);
+        List.of(far, near, hostile).forEach(host.overworld::m_7967_);
+        host.tick(10);
+        assertTrue(far.m_21573_().m_26571_());
+        assertFalse(near.m_21573_().m_26571_());
+        assertEquals(far, hostile.m_5448_());
+        curios.equip(new ItemStack(CwaItems.WILDHEART_BROOCH.get()));
+        host.tick(10);
+        assertEquals(p.m_20183_(), far.m_21573_().m_26567_());
+        assertTrue(near.m_21573_().m_26571_());
+        assertEquals(p, hostile.m_5448_());
+        curios.unequip(CwaItems.WILDHEART_BROOCH.get());
+        List.of(far, near, hostile).forEach(e -> e.m_146870_());
     }
 
     static long creaturePasses(int creatures) {

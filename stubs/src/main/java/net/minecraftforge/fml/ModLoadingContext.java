@@ -17,10 +17,6 @@ public class ModLoadingContext {
         return INSTANCE;
     }
 
-    public String getActiveNamespace() {
-        return activeNamespace;
-    }
-
     // Host: the launcher names the mod whose constructor runs next.
     public void setActiveNamespace(String modId) {
         activeNamespace = modId;

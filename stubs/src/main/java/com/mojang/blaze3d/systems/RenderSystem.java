@@ -14,9 +14,4 @@ public final class RenderSystem {
     public static void enableDepthTest() {
         depthTest = true;
     }
-
-    // Host: whether drawing is depth tested now.
-    public static boolean depthTestEnabled() {
-        return depthTest;
-    }
 }

@@ -20,14 +20,5 @@ public interface MultiBufferSource {
         public void m_109912_(RenderType type) {
             open.remove(type);
         }
-
-        public void m_109911_() {
-            open.clear();
-        }
-
-        // Host: the render types with a batch not yet ended.
-        public Set<RenderType> openBatches() {
-            return open.keySet();
-        }
     }
 }

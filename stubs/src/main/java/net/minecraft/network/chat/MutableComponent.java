@@ -29,11 +29,6 @@ public class MutableComponent implements Component {
         return key == null ? text : Language.m_128107_().m_6834_(key, key);
     }
 
-    // Host: the formats applied with m_130940_, in order.
-    public List<ChatFormatting> getFormats() {
-        return Collections.unmodifiableList(formats);
-    }
-
     @Override
     public String toString() {
         return getString();

@@ -71,20 +71,12 @@ public class ServerLevel extends Level {
         return sharedSpawn;
     }
 
-    public void m_8733_(BlockPos pos, float angle) {
-        sharedSpawn = pos.m_7949_();
-    }
-
     private Registry<Biome> biomeRegistry() {
         return m_9598_().m_175515_(Registries.f_256952_);
     }
 
     private static long column(int cellX, int cellZ) {
         return (long) cellX << 32 | cellZ & 0xFFFFFFFFL;
-    }
-
-    public Holder<Biome> m_204166_(BlockPos pos) {
-        return biomes.getOrDefault(column(pos.m_123341_() >> 2, pos.m_123343_() >> 2), defaultBiome);
     }
 
     // Host: sets the biome of the 4x4 column holding pos.

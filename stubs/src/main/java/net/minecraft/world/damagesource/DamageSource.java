@@ -32,9 +32,6 @@ public class DamageSource {
     @Nullable
     public Entity m_7639_() { return causingEntity; }
 
-    @Nullable
-    public Entity m_7640_() { return directEntity; }
-
     public Holder<DamageType> m_269150_() { return type; }
 
     public boolean m_276093_(ResourceKey<DamageType> key) {

@@ -37,11 +37,7 @@ public class MobEffectInstance {
     }
 
     public MobEffect m_19544_() { return effect; }
-    public int m_19557_() { return duration; }
     public int m_19564_() { return amplifier; }
-    public boolean m_19571_() { return ambient; }
-    public boolean m_19572_() { return visible; }
-    public boolean m_19575_() { return showIcon; }
 
     /**
      * Takes over a stronger effect, or a longer one of the same level; true when anything changed.

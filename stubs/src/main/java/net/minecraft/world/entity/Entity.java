@@ -111,11 +111,7 @@ public abstract class Entity {
     public boolean m_20077_() { return inLava; }
     public boolean m_20159_() { return passenger; }
 
-    /** Host: the fluid and riding state the game would work out from the world. */
-    public void setInWater(boolean inWater) { this.inWater = inWater; }
     public void setUnderWater(boolean underWater) { this.underWater = underWater; }
-    public void setInLava(boolean inLava) { this.inLava = inLava; }
-    public void setPassenger(boolean passenger) { this.passenger = passenger; }
 
     public boolean m_6060_() { return remainingFireTicks > 0; }
     public void m_7311_(int ticks) { remainingFireTicks = ticks; }

@@ -170,8 +170,4 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_6147_() { return onClimbable; }
     public boolean m_21255_() { return fallFlying; }
-
-    /** Host: climbing and gliding as the game would work them out. */
-    public void setOnClimbable(boolean onClimbable) { this.onClimbable = onClimbable; }
-    public void setFallFlying(boolean fallFlying) { this.fallFlying = fallFlying; }
 }

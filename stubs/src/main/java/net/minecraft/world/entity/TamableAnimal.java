@@ -24,6 +24,4 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     public void m_21816_(@Nullable UUID owner) { this.owner = owner; }
 
     public boolean m_21824_() { return tame; }
-
-    public void m_7105_(boolean tame) { this.tame = tame; }
 }

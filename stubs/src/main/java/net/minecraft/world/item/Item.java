@@ -41,7 +41,6 @@ public class Item implements ItemLike {
 
     public int m_41459_() { return maxStackSize; }
     public int m_41462_() { return maxDamage; }
-    public boolean m_41475_() { return fireResistant; }
 
     public ItemStack m_7968_() { return new ItemStack(this); }
 

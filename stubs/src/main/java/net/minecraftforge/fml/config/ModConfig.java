@@ -39,18 +39,6 @@ public class ModConfig {
         return type;
     }
 
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
-
-    public String getModId() {
-        return modId;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
     // Host (Forge's ConfigTracker does this): reads <dir>/<fileName> (empty when missing), puts back
     // defaults where a value is missing or invalid, writes the file back when anything was corrected,
     // and hands the data to the spec. Returns the file.

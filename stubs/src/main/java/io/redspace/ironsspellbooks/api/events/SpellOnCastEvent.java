@@ -29,14 +29,6 @@ public class SpellOnCastEvent extends Event {
         return spellId;
     }
 
-    public int getSpellLevel() {
-        return spellLevel;
-    }
-
-    public CastSource getCastSource() {
-        return castSource;
-    }
-
     public int getManaCost() {
         return manaCost;
     }

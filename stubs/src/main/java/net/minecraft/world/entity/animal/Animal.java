@@ -27,7 +27,6 @@ public abstract class Animal extends PathfinderMob {
     }
 
     public int m_146764_() { return age; }
-    public void m_146762_(int age) { this.age = age; }
 
     public boolean m_5957_() { return inLove <= 0; }
 

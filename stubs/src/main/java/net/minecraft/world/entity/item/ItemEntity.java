@@ -26,7 +26,6 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack m_32055_() { return item; }
-    public void m_32045_(ItemStack item) { this.item = item; }
 
     public void m_32010_(int ticks) { pickupDelay = ticks; }
 

@@ -32,8 +32,4 @@ public class LivingBreatheEvent extends LivingEvent {
     public void setConsumeAirAmount(int consumeAirAmount) {
         this.consumeAirAmount = Math.max(consumeAirAmount, 0);
     }
-
-    public int getRefillAirAmount() {
-        return refillAirAmount;
-    }
 }

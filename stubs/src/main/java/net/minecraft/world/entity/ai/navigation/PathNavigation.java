@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: records where the mob was sent and how fast; no path finding.
+// Stand-in for Minecraft's PathNavigation: records where the mob was sent; no path finding.
 package net.minecraft.world.entity.ai.navigation;
 
 import javax.annotation.Nullable;
@@ -13,9 +13,6 @@ public class PathNavigation {
     protected final Level level;
     @Nullable
     private BlockPos targetPos;
-    @Nullable
-    private Entity targetEntity;
-    private double speedModifier;
 
     public PathNavigation(Mob mob, Level level) {
         this.mob = mob;
@@ -24,31 +21,19 @@ public class PathNavigation {
 
     public boolean m_26519_(double x, double y, double z, double speed) {
         targetPos = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-        targetEntity = null;
-        speedModifier = speed;
         return true;
     }
 
     public boolean m_5624_(Entity entity, double speed) {
-        m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed);
-        targetEntity = entity;
-        return true;
+        return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed);
     }
 
     public void m_26573_() {
         targetPos = null;
-        targetEntity = null;
     }
 
     public boolean m_26571_() { return targetPos == null; }
 
     @Nullable
     public BlockPos m_26567_() { return targetPos; }
-
-    /** Host: the entity the mob was last sent after, or null. */
-    @Nullable
-    public Entity getTargetEntity() { return targetEntity; }
-
-    /** Host: the speed the mob was last sent with. */
-    public double getSpeedModifier() { return speedModifier; }
 }

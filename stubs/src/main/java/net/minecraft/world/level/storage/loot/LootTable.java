@@ -21,11 +21,6 @@ public class LootTable {
         this.id = id;
     }
 
-    // Forge: the table's id.
-    public ResourceLocation getLootTableId() {
-        return id;
-    }
-
     // Host: an entry as in a loot pool; luck adds quality to weight, as the game does.
     public LootTable add(ItemStack stack, int weight, int quality) {
         entries.add(new Entry(stack, weight, quality));
