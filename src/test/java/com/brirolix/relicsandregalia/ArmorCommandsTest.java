@@ -21,11 +21,14 @@ class ArmorCommandsTest {
     @TempDir
     static Path dir;
     static Launcher host;
+    static BlockPos desert;
 
     @BeforeAll
     static void start() {
         host = Launcher.start(dir, true);
-        host.overworld.setBiome(new BlockPos(100, 64, 40), ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("desert")));
+        // The search samples every 128 blocks, so the desert cell lies on that grid around the player.
+        desert = host.player.m_20183_().m_7918_(128, 0, -256);
+        host.overworld.setBiome(desert, ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("desert")));
         host.player.m_9158_(Level.f_46428_, new BlockPos(10, 64, -20), 0, true, false);
     }
 
@@ -59,8 +62,8 @@ class ArmorCommandsTest {
     void commandsAnswerWithTargetAndSyncEvery100Ticks() {
         send("sync");
         assertEquals(new CwaArmorNetwork.Target("Bed", "minecraft:overworld", 10, -20, true, true, true, true, true, -1), target());
-        assertEquals("Located minecraft:desert near 100, 40", send("biome:desert"));
-        assertEquals(new CwaArmorNetwork.Target("minecraft:desert", "minecraft:overworld", 100, 40, true, true, true, true, true, -1), target());
+        assertEquals("Located minecraft:desert near " + desert.m_123341_() + ", " + desert.m_123343_(), send("biome:desert"));
+        assertEquals(new CwaArmorNetwork.Target("minecraft:desert", "minecraft:overworld", desert.m_123341_(), desert.m_123343_(), true, true, true, true, true, -1), target());
         send("bed");
         assertEquals("Bed", target().label());
         long before = targets();

@@ -135,7 +135,6 @@ class RelicMovementAndSafetyTest {
         wear(CwaItems.FROSTWAKE_ANKLETS.get());
         p.m_6034_(20.5, 64, 20.5);
         assertEquals(10f, hurt(DamageTypes.f_268671_, 10));
-        CuriosApi.getCuriosInventory(p).resolve().get().growSlotType("feet", 1);
         wear(CwaItems.SPRINGHEEL_SPURS.get());
         assertEquals(7f, hurt(DamageTypes.f_268671_, 10), 1e-4);
         host.overworld.m_7731_(new BlockPos(20, 63, 20), Blocks.f_50126_.m_49966_(), 3);

@@ -54,7 +54,10 @@ public class KeyMapping {
     }
 
     static void releaseAll() {
-        for (KeyMapping mapping : ALL) mapping.isDown = false;
+        for (KeyMapping mapping : ALL) {
+            mapping.clickCount = 0;
+            mapping.isDown = false;
+        }
     }
 
     @Override

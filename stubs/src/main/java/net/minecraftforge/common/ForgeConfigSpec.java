@@ -14,7 +14,7 @@ import com.electronwill.nightconfig.core.Config;
 
 public class ForgeConfigSpec {
     // What one path holds: its default as written to the file, which stored values are valid, its comment.
-    private record ValueSpec(Object fileDefault, Predicate<Object> valid, String comment, boolean worldRestart) {
+    private record ValueSpec(Object fileDefault, Predicate<Object> valid, String comment) {
     }
 
     private final Map<List<String>, ValueSpec> specs;
@@ -89,7 +89,6 @@ public class ForgeConfigSpec {
         private final Map<List<String>, ValueSpec> specs = new LinkedHashMap<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private String[] comment = new String[0];
-        private boolean worldRestart;
 
         public Builder comment(String... comment) {
             this.comment = comment;
@@ -97,7 +96,6 @@ public class ForgeConfigSpec {
         }
 
         public Builder worldRestart() {
-            worldRestart = true;
             return this;
         }
 
@@ -135,10 +133,9 @@ public class ForgeConfigSpec {
             List<String> lines = new ArrayList<>(Arrays.asList(comment));
             if (note != null) lines.add(note);
             String text = lines.isEmpty() ? null : String.join("\n", lines);
-            specs.put(value.getPath(), new ValueSpec(fileDefault, valid, text, worldRestart));
+            specs.put(value.getPath(), new ValueSpec(fileDefault, valid, text));
             values.add(value);
             comment = new String[0];
-            worldRestart = false;
             return value;
         }
 

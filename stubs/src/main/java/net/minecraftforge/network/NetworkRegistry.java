@@ -23,10 +23,7 @@ public class NetworkRegistry {
         return channel;
     }
 
-    /**
-     * Host: joins the local client to the server as this player (null parts them). As on a real login,
-     * both sides must accept each channel's version, client and server here running the same mods.
-     */
+    // Host: joins the local client as this player (null parts them); as on login, each channel must accept its version.
     public static void connect(ServerPlayer player) {
         if (player != null) {
             for (SimpleChannel channel : CHANNELS.values()) {

@@ -1,17 +1,13 @@
-// Stand-in for Blaze3D's RenderSystem: only the depth test switch, kept as a flag.
+// Stand-in for Blaze3D's RenderSystem: only the depth test switch; nothing is rendered.
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {
-    private static boolean depthTest = true;
-
     private RenderSystem() {
     }
 
     public static void disableDepthTest() {
-        depthTest = false;
     }
 
     public static void enableDepthTest() {
-        depthTest = true;
     }
 }

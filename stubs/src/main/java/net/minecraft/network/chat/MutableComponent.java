@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's MutableComponent: one literal or translatable text and the formats put on it.
+// Stand-in for Minecraft's MutableComponent: one literal or translatable text (styles are not kept).
 package net.minecraft.network.chat;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
@@ -11,7 +7,6 @@ import net.minecraft.locale.Language;
 public class MutableComponent implements Component {
     private final String text;
     private final String key;
-    private final List<ChatFormatting> formats = new ArrayList<>();
 
     MutableComponent(String text, String key) {
         this.text = text;
@@ -19,7 +14,6 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent m_130940_(ChatFormatting format) {
-        formats.add(format);
         return this;
     }
 

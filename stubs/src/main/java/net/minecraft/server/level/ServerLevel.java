@@ -42,9 +42,10 @@ public class ServerLevel extends Level {
         return server;
     }
 
+    @Override
     public List<ServerPlayer> m_6907_() {
         List<ServerPlayer> found = new ArrayList<>();
-        for (Player player : players()) {
+        for (Player player : super.m_6907_()) {
             if (player instanceof ServerPlayer serverPlayer) found.add(serverPlayer);
         }
         return found;
@@ -84,23 +85,16 @@ public class ServerLevel extends Level {
         biomes.put(column(pos.m_123341_() >> 2, pos.m_123343_() >> 2), biomeRegistry().m_246971_(biome));
     }
 
-    // Searches square rings of 4x4 columns outward up to radius blocks; the first match is the closest.
-    // Past the farthest set column every column is the default, so the search stops there when that does not match.
-    @Nullable
+    // Searches square rings outward on the horizontal step grid up to radius blocks, as the game does; the
+    // first match is the closest. Biomes do not vary with height here, so the vertical step is not used.
     public Pair<BlockPos, Holder<Biome>> m_215069_(Predicate<Holder<Biome>> filter, BlockPos origin, int radius, int horizontalStep, int verticalStep) {
-        int originX = origin.m_123341_() >> 2, originZ = origin.m_123343_() >> 2;
-        int farthest = 0;
-        for (long key : biomes.keySet()) {
-            farthest = Math.max(farthest, Math.max(Math.abs((int) (key >> 32) - originX), Math.abs((int) key - originZ)));
-        }
-        boolean defaultMatches = filter.test(defaultBiome);
-        for (int ring = 0; ring <= radius >> 2; ring++) {
-            if (ring > farthest + 1 && !defaultMatches) return null;
+        for (int ring = 0; ring * horizontalStep <= radius; ring++) {
             for (int dx = -ring; dx <= ring; dx++) {
-                int step = Math.abs(dx) == ring ? 1 : 2 * ring;
-                for (int dz = -ring; dz <= ring; dz += Math.max(step, 1)) {
-                    Holder<Biome> biome = biomes.getOrDefault(column(originX + dx, originZ + dz), defaultBiome);
-                    if (filter.test(biome)) return Pair.of(new BlockPos((originX + dx) << 2, origin.m_123342_(), (originZ + dz) << 2), biome);
+                for (int dz = -ring; dz <= ring; dz++) {
+                    if (Math.abs(dx) != ring && Math.abs(dz) != ring) continue;
+                    BlockPos pos = origin.m_7918_(dx * horizontalStep, 0, dz * horizontalStep);
+                    Holder<Biome> biome = biomes.getOrDefault(column(pos.m_123341_() >> 2, pos.m_123343_() >> 2), defaultBiome);
+                    if (filter.test(biome)) return Pair.of(pos, biome);
                 }
             }
         }

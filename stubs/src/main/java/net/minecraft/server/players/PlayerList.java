@@ -22,11 +22,6 @@ public class PlayerList {
         player.m_284548_().m_7967_(player);
     }
 
-    // Host: a player leaves the server.
-    public void remove(ServerPlayer player) {
-        players.remove(player);
-    }
-
     @Nullable
     public ServerPlayer m_11259_(UUID id) {
         for (ServerPlayer player : players) {

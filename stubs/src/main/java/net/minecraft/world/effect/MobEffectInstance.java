@@ -39,9 +39,7 @@ public class MobEffectInstance {
     public MobEffect m_19544_() { return effect; }
     public int m_19564_() { return amplifier; }
 
-    /**
-     * Takes over a stronger effect, or a longer one of the same level; true when anything changed.
-     */
+    // Takes over a stronger effect, or a longer one of the same level; true when anything changed.
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;
         if (other.amplifier > amplifier) {

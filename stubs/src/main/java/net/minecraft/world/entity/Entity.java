@@ -13,6 +13,7 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Entity {
     private final Level level;
     private UUID uuid = UUID.randomUUID();
+    private final RandomSource random = RandomSource.m_216327_();
     private double x, y, z;
     private Vec3 deltaMovement = new Vec3(0.0D, 0.0D, 0.0D);
     private float yRot;
@@ -27,7 +28,6 @@ public abstract class Entity {
     public int f_19797_;
     public float f_19789_;
     public boolean f_19864_;
-    public RandomSource f_19796_ = RandomSource.m_216327_();
 
     protected Entity(Level level) {
         this.level = level;
@@ -87,7 +87,7 @@ public abstract class Entity {
     public UUID m_20148_() { return uuid; }
     public void m_20084_(UUID uuid) { this.uuid = uuid; }
 
-    public RandomSource m_217043_() { return f_19796_; }
+    public RandomSource m_217043_() { return random; }
 
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();

@@ -102,8 +102,7 @@ public abstract class Level implements LevelReader {
         return true;
     }
 
-    // Host: the players in this level.
-    public List<Player> players() {
+    public List<? extends Player> m_6907_() {
         players.removeIf(Entity::m_213877_);
         return players;
     }
@@ -127,7 +126,7 @@ public abstract class Level implements LevelReader {
     public Player m_45924_(double x, double y, double z, double distance, boolean creativePlayers) {
         Player nearest = null;
         double best = -1.0D;
-        for (Player player : players()) {
+        for (Player player : m_6907_()) {
             double distanceSqr = player.m_20275_(x, y, z);
             if ((distance < 0.0D || distanceSqr < distance * distance) && (best < 0.0D || distanceSqr < best)) {
                 nearest = player;

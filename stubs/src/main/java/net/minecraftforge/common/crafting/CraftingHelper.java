@@ -51,11 +51,7 @@ public class CraftingHelper {
         return true;
     }
 
-    /**
-     * Host: reads every data/<namespace>/recipes/**.json on the class path and keeps the ids of the recipes
-     * whose "conditions" all pass and whose items exist; what the game's recipe manager does on world load. An unknown condition
-     * type throws.
-     */
+    // Host: keeps the ids of the data/*/recipes/**.json whose "conditions" pass and whose items exist.
     public static Set<ResourceLocation> loadRecipes() {
         Set<ResourceLocation> loaded = new LinkedHashSet<>();
         for (ClassPathFiles.Found file : ClassPathFiles.find("data", RECIPE_FILE)) {

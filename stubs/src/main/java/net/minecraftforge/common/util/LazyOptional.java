@@ -37,9 +37,8 @@ public class LazyOptional<T> {
         return Optional.ofNullable(getValue());
     }
 
-    public <U> Optional<U> map(NonNullFunction<? super T, ? extends U> mapper) {
-        T value = getValue();
-        return value == null ? Optional.empty() : Optional.ofNullable(mapper.apply(value));
+    public <U> LazyOptional<U> map(NonNullFunction<? super T, ? extends U> mapper) {
+        return isPresent() ? of(() -> mapper.apply(getValue())) : empty();
     }
 
     public T orElse(T other) {

@@ -9,12 +9,10 @@ public class Button extends AbstractButton {
     protected static final CreateNarration f_252438_ = Supplier::get;
 
     private final OnPress onPress;
-    private final CreateNarration createNarration;
 
     protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration createNarration) {
         super(x, y, width, height, message);
         this.onPress = onPress;
-        this.createNarration = createNarration;
     }
 
     public static Builder m_253074_(Component message, OnPress onPress) {

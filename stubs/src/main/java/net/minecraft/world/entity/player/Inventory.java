@@ -36,11 +36,7 @@ public class Inventory {
         else f_35976_.set(0, stack);
     }
 
-    /**
-     * Moves as much of the stack as fits into the inventory: first onto stacks of the same item
-     * (selected slot, offhand, then the rest), then into free slots. The stack keeps what did not
-     * fit; true when anything was taken.
-     */
+    // Moves what fits onto like stacks (selected, offhand, the rest), then into free slots; the stack keeps the rest.
     public boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) return false;
         if (stack.m_41768_()) {

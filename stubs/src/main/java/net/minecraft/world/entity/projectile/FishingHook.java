@@ -41,11 +41,7 @@ public class FishingHook extends Entity {
         nibble = ticks;
     }
 
-    /**
-     * Reels in: with a bite, the fishing table is rolled with the hook's luck plus the player's
-     * and each stack flies toward the player as an item entity. The hook is removed; the return
-     * value is the rod damage.
-     */
+    // Reels in: with a bite, the fishing table rolls with the luck and each stack flies to the player; returns rod damage.
     public int m_37156_(ItemStack rod) {
         Player player = m_37168_();
         if (m_9236_().m_5776_() || player == null) return 0;

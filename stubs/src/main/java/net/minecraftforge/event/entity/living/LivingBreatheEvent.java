@@ -5,24 +5,16 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class LivingBreatheEvent extends LivingEvent {
     private final boolean canBreathe;
-    private final boolean canRefillAir;
     private int consumeAirAmount;
-    private final int refillAirAmount;
 
     public LivingBreatheEvent(LivingEntity entity, boolean canBreathe, int consumeAirAmount, int refillAirAmount, boolean canRefillAir) {
         super(entity);
         this.canBreathe = canBreathe;
         this.consumeAirAmount = Math.max(consumeAirAmount, 0);
-        this.refillAirAmount = Math.max(refillAirAmount, 0);
-        this.canRefillAir = canRefillAir;
     }
 
     public boolean canBreathe() {
         return canBreathe;
-    }
-
-    public boolean canRefillAir() {
-        return canRefillAir;
     }
 
     public int getConsumeAirAmount() {

@@ -60,15 +60,6 @@ public final class CurioInventory implements ICuriosItemHandler {
     }
 
     @Override
-    public void growSlotType(String identifier, int amount) {
-        ItemStack[] row = stacks.get(identifier);
-        if (row == null || amount <= 0) return;
-        ItemStack[] grown = Arrays.copyOf(row, row.length + amount);
-        Arrays.fill(grown, row.length, grown.length, ItemStack.f_41583_);
-        stacks.put(identifier, grown);
-    }
-
-    @Override
     public boolean unequip(Item item) {
         boolean removed = false;
         for (ItemStack[] row : stacks.values()) {

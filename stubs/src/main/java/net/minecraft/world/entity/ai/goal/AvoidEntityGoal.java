@@ -26,10 +26,7 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
         this.pathNav = mob.m_21573_();
     }
 
-    /**
-     * Picks the nearest entity to avoid within maxDist (3 blocks up or down) and a spot 16 blocks
-     * straight away from it; the goal starts only when that spot is farther from the entity.
-     */
+    // The nearest entity within maxDist (3 up or down); starts when a spot 16 blocks away from it is farther from it.
     @Override
     public boolean m_8036_() {
         PathfinderMob mob = f_25015_;

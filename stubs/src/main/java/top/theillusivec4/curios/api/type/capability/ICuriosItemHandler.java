@@ -15,7 +15,4 @@ public interface ICuriosItemHandler {
 
     // Host: takes every stack of the item off; true when one was worn.
     boolean unequip(Item item);
-
-    // Adds slots of that type, as a slot modifier does.
-    void growSlotType(String identifier, int amount);
 }

@@ -3,10 +3,12 @@ package com.simibubi.create.content.kinetics.belt.transport;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class BeltMovementHandler {
-    // A belt carries a living entity unless it sneaks.
+    // As Create: a belt carries anything alive, except a player who sneaks.
     public static boolean canBeTransported(Entity entity) {
-        return entity instanceof LivingEntity && !entity.m_6144_();
+        if (entity.m_213877_() || entity instanceof LivingEntity living && living.m_21223_() <= 0) return false;
+        return !(entity instanceof Player && entity.m_6144_());
     }
 }
