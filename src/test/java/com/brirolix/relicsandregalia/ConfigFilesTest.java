@@ -37,9 +37,12 @@ class ConfigFilesTest {
                 frostwake_anklets = false
                 [cloudcatcher]
                 descentSpeed = 0.3
+                [springheel]
+                jumpVelocity = 7.5
                 [deepstone]
                 radius = 12
                 maxHighlights = 99
+                highlightTicks = "long"
                 """);
         descentBeforeWorld = RrPowerConfig.number("cloudcatcher.descentSpeed");
         host = Launcher.start(dir, false);
@@ -54,9 +57,11 @@ class ConfigFilesTest {
     }
 
     @Test
-    void powerConfigReadsDefaultsBeforeWorldCorrectsRangeAndRejectsUnknownKeys() {
+    void powerConfigReadsDefaultsBeforeWorldClampsRangeAndRejectsUnknownKeys() {
         assertEquals(0.15, descentBeforeWorld);
-        assertEquals(6, RrPowerConfig.ticks("deepstone.maxHighlights"));
+        assertEquals(32, RrPowerConfig.ticks("deepstone.maxHighlights"));
+        assertEquals(1.0, RrPowerConfig.number("springheel.jumpVelocity"));
+        assertEquals(100, RrPowerConfig.ticks("deepstone.highlightTicks"));
         assertThrows(IllegalArgumentException.class, () -> RrPowerConfig.flag("enabled.no_such_relic"));
     }
 

@@ -7,22 +7,25 @@ import java.nio.file.Path;
 
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.crafting.CraftingHelper;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Job 2 without Create: the four mechanic pieces stay out of the tab.
+// Jobs 2 and 5 without Create: the four mechanic pieces stay out of the tab and their recipes do not load.
 class LoadingWithoutCreateTest {
     @TempDir
     static Path dir;
 
     @Test
-    void creativeTabLeavesOutMechanicPieces() {
+    void creativeTabAndRecipesLeaveOutMechanicPieces() {
         Launcher host = Launcher.start(dir, false);
         var entries = host.creativeTabs.get(CreativeModeTabs.f_256797_).stream().map(ItemStack::m_41720_).toList();
         assertEquals(24, entries.size());
         CwaItems.MECHANIC_ITEMS.forEach(item -> assertFalse(entries.contains(item.get())));
+        assertEquals(24, CraftingHelper.loadedRecipes().size());
+        CwaItems.MECHANIC_ITEMS.forEach(item -> assertFalse(CraftingHelper.loadedRecipes().contains(item.getId())));
     }
 }

@@ -63,6 +63,7 @@ import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.crafting.CraftingHelper;
+import net.minecraftforge.common.crafting.conditions.ModLoadedCondition;
 import net.minecraftforge.common.loot.LootModifierManager;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -136,6 +137,8 @@ public final class Launcher {
         }
         if (!missing.isEmpty()) throw new IllegalStateException("Mod " + modId + " misses mandatory dependencies " + missing);
         ModList.get().setLoaded(loaded);
+        // Forge's own recipe condition, there before any mod registers its own.
+        CraftingHelper.register(ModLoadedCondition.Serializer.INSTANCE);
 
         // Curios and the optional mods come first, as Forge loads the mods ours orders itself after.
         ModStandins.load("curios");

@@ -85,7 +85,7 @@ public class FriendlyByteBuf {
         do {
             next = readByte();
             value |= (next & 127) << size++ * 7;
-            if (size > 5) throw new RuntimeException("VarInt too big");
+            if (size > 5) throw new RuntimeException("A VarInt runs past five bytes");
         } while ((next & 128) == 128);
         return value;
     }
@@ -104,11 +104,11 @@ public class FriendlyByteBuf {
     // writeUtf: the UTF-8 length as a VarInt, then the bytes; at most maxLength characters.
     public FriendlyByteBuf m_130072_(String text, int maxLength) {
         if (text.length() > maxLength) {
-            throw new IllegalArgumentException("String too big (was " + text.length() + " characters, max " + maxLength + ")");
+            throw new IllegalArgumentException(text.length() + " characters written where " + maxLength + " are allowed");
         }
         byte[] utf = text.getBytes(StandardCharsets.UTF_8);
         if (utf.length > maxLength * 3) {
-            throw new IllegalArgumentException("String too big (was " + utf.length + " bytes encoded, max " + maxLength * 3 + ")");
+            throw new IllegalArgumentException(utf.length + " UTF-8 bytes written where " + maxLength * 3 + " are allowed");
         }
         m_130130_(utf.length);
         ensure(utf.length);
@@ -121,14 +121,14 @@ public class FriendlyByteBuf {
     public String m_130136_(int maxLength) {
         int length = m_130242_();
         if (length > maxLength * 3) {
-            throw new IllegalArgumentException("The received encoded string buffer length is longer than maximum allowed (" + length + " > " + maxLength * 3 + ")");
+            throw new IllegalArgumentException(length + " UTF-8 bytes read where " + maxLength * 3 + " are allowed");
         }
-        if (length < 0) throw new IllegalArgumentException("The received encoded string buffer length is less than zero! Weird string!");
+        if (length < 0) throw new IllegalArgumentException("A string of negative length was read");
         check(length);
         String text = new String(bytes, readerIndex, length, StandardCharsets.UTF_8);
         readerIndex += length;
         if (text.length() > maxLength) {
-            throw new IllegalArgumentException("The received string length is longer than maximum allowed (" + text.length() + " > " + maxLength + ")");
+            throw new IllegalArgumentException(text.length() + " characters read where " + maxLength + " are allowed");
         }
         return text;
     }
@@ -143,7 +143,7 @@ public class FriendlyByteBuf {
 
     private void check(int needed) {
         if (readableBytes() < needed) {
-            throw new IndexOutOfBoundsException("readerIndex(" + readerIndex + ") + length(" + needed + ") exceeds writerIndex(" + writerIndex + ")");
+            throw new IndexOutOfBoundsException(needed + " bytes asked for, " + readableBytes() + " left");
         }
     }
 }

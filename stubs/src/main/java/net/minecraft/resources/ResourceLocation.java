@@ -9,7 +9,7 @@ public class ResourceLocation {
 
     public ResourceLocation(String namespace, String path) {
         if (!validNamespace(namespace) || !validPath(path)) {
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in resource location: " + namespace + ":" + path);
+            throw new IllegalArgumentException(namespace + ":" + path + " holds a character a resource location may not have");
         }
         this.namespace = namespace;
         this.path = path;

@@ -7,14 +7,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
 
 public class ForgeConfigSpec {
-    // What one path holds: its default as written to the file, which stored values are valid, its comment.
-    private record ValueSpec(Object fileDefault, Predicate<Object> valid, String comment) {
+    // What one path holds: its default as written to the file, which stored values are valid, how a
+    // number of its type out of range is brought to the nearest bound (null where it is not), its comment.
+    private record ValueSpec(Object fileDefault, Predicate<Object> valid, UnaryOperator<Object> clamp, String comment) {
     }
 
     private final Map<List<String>, ValueSpec> specs;
@@ -36,7 +38,8 @@ public class ForgeConfigSpec {
         return correct(data, true) == 0;
     }
 
-    // Puts back the default for every missing or invalid value and the comment where it differs,
+    // Clamps a number of the value's type that is out of range, puts back the default for every other
+    // missing or invalid value and the comment where it differs,
     // and drops entries the spec does not know. Returns how many changes were made.
     public int correct(CommentedConfig data) {
         return correct(data, false);
@@ -50,7 +53,8 @@ public class ForgeConfigSpec {
             Object raw = data.get(path);
             if (raw == null || !spec.valid().test(raw)) {
                 changes++;
-                if (!dryRun) data.set(path, spec.fileDefault());
+                Object clamped = raw == null || spec.clamp() == null ? null : spec.clamp().apply(raw);
+                if (!dryRun) data.set(path, clamped != null ? clamped : spec.fileDefault());
             }
             if (spec.comment() != null && !sameText(data.getComment(path), spec.comment())) {
                 changes++;
@@ -101,16 +105,17 @@ public class ForgeConfigSpec {
 
         public <T> ConfigValue<T> define(String path, T defaultValue) {
             return add(new ConfigValue<>(split(path), defaultValue), defaultValue,
-                    raw -> defaultValue.getClass().isInstance(raw), null);
+                    raw -> defaultValue.getClass().isInstance(raw), null, null);
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            return add(new BooleanValue(split(path), defaultValue), defaultValue, raw -> raw instanceof Boolean, null);
+            return add(new BooleanValue(split(path), defaultValue), defaultValue, raw -> raw instanceof Boolean, null, null);
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
             return add(new IntValue(split(path), defaultValue), defaultValue,
                     raw -> (raw instanceof Integer || raw instanceof Long) && ((Number) raw).longValue() >= min && ((Number) raw).longValue() <= max,
+                    raw -> raw instanceof Integer || raw instanceof Long ? (int) Math.max(min, Math.min(max, ((Number) raw).longValue())) : null,
                     "Range: " + min + " ~ " + max);
         }
 
@@ -118,6 +123,7 @@ public class ForgeConfigSpec {
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
             return add(new DoubleValue(split(path), defaultValue), defaultValue,
                     raw -> raw instanceof Number number && number.doubleValue() >= min && number.doubleValue() <= max,
+                    raw -> raw instanceof Number number ? Math.max(min, Math.min(max, number.doubleValue())) : null,
                     "Range: " + min + " ~ " + max);
         }
 
@@ -125,15 +131,15 @@ public class ForgeConfigSpec {
         public <V extends Enum<V>> EnumValue<V> defineEnum(String path, V defaultValue) {
             Class<V> type = defaultValue.getDeclaringClass();
             return add(new EnumValue<>(split(path), defaultValue, type), defaultValue.name(),
-                    raw -> EnumValue.byName(type, raw) != null,
+                    raw -> EnumValue.byName(type, raw) != null, null,
                     "Allowed Values: " + Arrays.stream(type.getEnumConstants()).map(Enum::name).collect(Collectors.joining(", ")));
         }
 
-        private <C extends ConfigValue<?>> C add(C value, Object fileDefault, Predicate<Object> valid, String note) {
+        private <C extends ConfigValue<?>> C add(C value, Object fileDefault, Predicate<Object> valid, UnaryOperator<Object> clamp, String note) {
             List<String> lines = new ArrayList<>(Arrays.asList(comment));
             if (note != null) lines.add(note);
             String text = lines.isEmpty() ? null : String.join("\n", lines);
-            specs.put(value.getPath(), new ValueSpec(fileDefault, valid, text));
+            specs.put(value.getPath(), new ValueSpec(fileDefault, valid, clamp, text));
             values.add(value);
             comment = new String[0];
             return value;
@@ -165,8 +171,8 @@ public class ForgeConfigSpec {
         }
 
         public T get() {
-            if (spec == null) throw new IllegalStateException("Cannot get config value before spec is built");
-            if (spec.childConfig == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
+            if (spec == null) throw new IllegalStateException("Config value " + path + " read before its spec was built");
+            if (spec.childConfig == null) throw new IllegalStateException("Config value " + path + " read before its file was loaded");
             Object raw = spec.childConfig.get(path);
             return raw == null ? defaultValue : convert(raw);
         }

@@ -63,7 +63,7 @@ public class EventBus implements IEventBus {
     public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
         Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
         if (type == TypeResolver.Unknown.class) {
-            throw new IllegalStateException("Failed to resolve consumer event type: " + consumer);
+            throw new IllegalStateException("The event type of listener " + consumer + " cannot be told");
         }
         add(type, priority, event -> ((Consumer<Event>) consumer).accept(event));
     }

@@ -34,7 +34,7 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
+        if (seenRegisterEvent) throw new IllegalStateException("Entries come too late: this register has had its RegisterEvent");
         ResourceLocation id = new ResourceLocation(modid, name);
         RegistryObject<I> object = RegistryObject.create(id, registryKey, modid);
         for (RegistryObject<T> existing : entries.keySet()) {
@@ -45,7 +45,7 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        if (registeredOnBus) throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
+        if (registeredOnBus) throw new IllegalStateException("This register listens on one event bus only");
         registeredOnBus = true;
         bus.addListener(this::addEntries);
     }

@@ -27,7 +27,7 @@ public final class RegistryObject<T> implements Supplier<T> {
     @Override
     public T get() {
         T value = lookup();
-        if (value == null) throw new NullPointerException("Registry Object not present: " + name);
+        if (value == null) throw new NullPointerException(name + " is not registered (yet)");
         return value;
     }
 

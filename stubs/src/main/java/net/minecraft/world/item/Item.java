@@ -73,7 +73,7 @@ public class Item implements ItemLike {
         private boolean fireResistant;
 
         public Properties m_41487_(int maxStackSize) {
-            if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
+            if (maxDamage > 0) throw new RuntimeException("An item that takes damage cannot also stack");
             this.maxStackSize = maxStackSize;
             return this;
         }

@@ -26,26 +26,26 @@ public class CraftingHelper {
 
     public static <T extends ICondition> IConditionSerializer<T> register(IConditionSerializer<T> serializer) {
         ResourceLocation key = serializer.getID();
-        if (CONDITIONS.containsKey(key)) throw new IllegalStateException("Duplicate recipe condition serializer: " + key);
+        if (CONDITIONS.containsKey(key)) throw new IllegalStateException("Recipe condition " + key + " is registered twice");
         CONDITIONS.put(key, serializer);
         return serializer;
     }
 
     public static ICondition getCondition(JsonObject json) {
-        if (!json.has("type") || !json.get("type").isJsonPrimitive()) throw new JsonSyntaxException("Missing type, expected to find a string");
+        if (!json.has("type") || !json.get("type").isJsonPrimitive()) throw new JsonSyntaxException("A condition needs a \"type\" string");
         ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
         IConditionSerializer<?> serializer = CONDITIONS.get(type);
-        if (serializer == null) throw new JsonSyntaxException("Unknown condition type: " + type);
+        if (serializer == null) throw new JsonSyntaxException("No recipe condition is registered as " + type);
         return serializer.read(json);
     }
 
     /** True when the member is absent or every condition in it passes. */
     public static boolean processConditions(JsonObject json, String memberName, ICondition.IContext context) {
         if (!json.has(memberName)) return true;
-        if (!json.get(memberName).isJsonArray()) throw new JsonSyntaxException("Expected " + memberName + " to be a JsonArray");
+        if (!json.get(memberName).isJsonArray()) throw new JsonSyntaxException("\"" + memberName + "\" must be a list");
         JsonArray conditions = json.getAsJsonArray(memberName);
         for (JsonElement element : conditions) {
-            if (!element.isJsonObject()) throw new JsonSyntaxException("Conditions must be an array of JsonObjects");
+            if (!element.isJsonObject()) throw new JsonSyntaxException("Each condition must be a JSON object");
             if (!getCondition(element.getAsJsonObject()).test(context)) return false;
         }
         return true;
@@ -68,7 +68,7 @@ public class CraftingHelper {
                 checkItems(recipe.get("result"));
                 loaded.add(new ResourceLocation(name.group(1), name.group(2)));
             } catch (RuntimeException e) {
-                System.err.println("Parsing error loading recipe " + file.path() + ": " + e);
+                System.err.println("Recipe " + file.path() + " left out: " + e);
             }
         }
         recipes = Collections.unmodifiableSet(loaded);
@@ -81,7 +81,7 @@ public class CraftingHelper {
             json.getAsJsonArray().forEach(CraftingHelper::checkItems);
         } else if (json.getAsJsonObject().has("item")) {
             ResourceLocation item = new ResourceLocation(json.getAsJsonObject().get("item").getAsString());
-            if (!BuiltInRegistries.f_257033_.m_7804_(item)) throw new JsonSyntaxException("Unknown item '" + item + "'");
+            if (!BuiltInRegistries.f_257033_.m_7804_(item)) throw new JsonSyntaxException("No item is registered as " + item);
         }
     }
 

@@ -60,7 +60,7 @@ public final class LootModifierManager {
                 if (codec == null) throw new JsonParseException("Unknown loot modifier type " + type);
                 loaded.put(id, codec.parse(json));
             } catch (RuntimeException e) {
-                System.err.println("Couldn't parse loot modifier " + id + ": " + e);
+                System.err.println("Loot modifier " + id + " left out: " + e);
             }
         }
         modifiers = loaded;

@@ -21,7 +21,7 @@ public class Event {
 
     public void setCanceled(boolean cancel) {
         if (!isCancelable()) {
-            throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getCanonicalName());
+            throw new UnsupportedOperationException(getClass().getName() + " cannot be canceled");
         }
         canceled = cancel;
     }

@@ -23,7 +23,7 @@ public final class ModelPart {
 
     public ModelPart m_171324_(String name) {
         ModelPart part = children.get(name);
-        if (part == null) throw new NoSuchElementException("Can't find part " + name);
+        if (part == null) throw new NoSuchElementException("No child part named " + name);
         return part;
     }
 

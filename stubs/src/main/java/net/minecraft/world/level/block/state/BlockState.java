@@ -45,13 +45,13 @@ public class BlockState {
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> value = values.get(property);
-        if (value == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+        if (value == null) throw new IllegalArgumentException(owner + " has no property " + property);
         return (T) value;
     }
 
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
-        if (!property.m_6908_().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner);
+        if (!values.containsKey(property)) throw new IllegalArgumentException(owner + " has no property " + property);
+        if (!property.m_6908_().contains(value)) throw new IllegalArgumentException(value + " is not a value of " + property + " on " + owner);
         return owner.stateWith(values, property, value);
     }
 
