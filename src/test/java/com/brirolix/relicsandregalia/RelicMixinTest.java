@@ -13,6 +13,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.entity.animal.Animal;
@@ -69,7 +70,10 @@ class RelicMixinTest {
         var items = host.player.m_150109_().f_35974_;
         assertEquals(List.of(stick), reelIn());
         curios.equip(new ItemStack(CwaItems.TIDEHOOK_RING.get()));
+        host.overworld.m_45976_(ExperienceOrb.class, host.player.m_20191_().m_82400_(9)).forEach(ExperienceOrb::m_146870_);
         assertEquals(List.of(), reelIn());
+        // The stored catch still earns its orbs: one for the ingot and one for the extra fish.
+        assertEquals(2, host.overworld.m_45976_(ExperienceOrb.class, host.player.m_20191_().m_82400_(9)).size());
         assertTrue(items.get(0).m_150930_(Items.f_42418_));
         assertTrue(items.get(1).m_150930_(Items.f_42526_) || items.get(1).m_150930_(Items.f_42527_));
         for (int i = 0; i < 36; i++) items.set(i, new ItemStack(stick, 64));

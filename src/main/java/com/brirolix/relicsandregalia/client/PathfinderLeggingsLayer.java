@@ -174,7 +174,7 @@ public final class PathfinderLeggingsLayer {
         rightLegGroup46.m_171599_("left_side_navy_coat_return_56", CubeListBuilder.m_171558_().m_171514_(40, 42)
                 .m_171488_(-0.5f, -0.65f, -1.95f, 1, 7, 4, new CubeDeformation(-0.045f)), PartPose.m_171423_(-2.1f, 1, 0, 0, 0, 0.13962634f));
         rightLegGroup46.m_171599_("left_side_ivory_lower_hem_57", CubeListBuilder.m_171558_().m_171514_(54, 42)
-                .m_171488_(-0.48f, 5.85f, -1.95f, 1, 1, 4, new CubeDeformation(0.00598f)), PartPose.m_171423_(-2.1f, 1, 0, 0, 0, 0.13962634f));
+                .m_171488_(-0.52f, 5.85f, -1.95f, 1, 1, 4, new CubeDeformation(0.00598f)), PartPose.m_171423_(-2.1f, 1, 0, 0, 0, 0.13962634f));
         rightLegGroup46.m_171599_("left_rear_navy_split_tail_58", CubeListBuilder.m_171558_().m_171514_(68, 42)
                 .m_171488_(-1.69f, 0.06f, 1.98f, 2.88f, 6.88f, 1, new CubeDeformation(-0.025f)), PartPose.m_171423_(0, 0, 0, 0, 0, 0));
         rightLegGroup46.m_171599_("left_rear_ivory_split_edge_59", CubeListBuilder.m_171558_().m_171514_(80, 42)

@@ -5,6 +5,7 @@ import com.brirolix.relicsandregalia.CwaArmorEffects;
 import com.brirolix.relicsandregalia.CwaItems;
 import com.brirolix.relicsandregalia.RrPowerConfig;
 
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -34,11 +35,11 @@ public abstract class BeltMovementHandlerMixin {
             return;
         }
         if (player.m_6844_(EquipmentSlot.FEET).m_150930_(CwaItems.MECHANIC_BOOTS.get())) {
-            // Server players read their own machine_safety toggle. Any other Player instance falls
-            // back to the local client setting in CwaArmorClient.
+            // Server players read their own machine_safety toggle. On the client only the local
+            // player reads the client setting in CwaArmorClient; other players are left to Create.
             boolean safe = player instanceof ServerPlayer sp
                 ? CwaArmorEffects.enabled(sp, "machine_safety")
-                : CwaArmorClient.machineSafetyEnabled();
+                : player instanceof LocalPlayer && CwaArmorClient.machineSafetyEnabled();
             if (safe) {
                 result.setReturnValue(false);
             }

@@ -6,13 +6,13 @@ import com.brirolix.relicsandregalia.RrPowerConfig;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.LootTable;
 
@@ -54,18 +54,23 @@ public abstract class FishingHookMixin {
         if (player.m_217043_().m_188501_() < RrPowerConfig.number("tidehook.extraFishChance")) {
             drops.add(new ItemStack(player.m_217043_().m_188501_() < 0.7F ? Items.f_42526_ : Items.f_42527_));
         }
-        List<ItemStack> overflow = new ArrayList<>();
-        for (ItemStack drop : drops) {
-            // Each stack is copied so drops stays intact, and the copy keeps whatever the
-            // inventory did not take.
-            ItemStack remaining = drop.m_41777_();
-            player.m_150109_().m_36054_(remaining);
-            if (!remaining.m_41619_()) {
-                overflow.add(remaining); // couldn't fit: back to vanilla's behaviour for just this stack
+        // retrieve keeps the whole catch, so each stack still earns its experience, stats and
+        // criteria; the stack itself goes into the inventory as it is spawned, below.
+        return drops;
+    }
+
+    @Redirect(method = "retrieve",
+        at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;addFreshEntity(Lnet/minecraft/world/entity/Entity;)Z"))
+    private boolean rr$storeCatch(Level level, Entity entity) {
+        FishingHook hook = (FishingHook) (Object) this;
+        if (entity instanceof ItemEntity item && hook.m_37168_() instanceof ServerPlayer player && RelicEffects.wears(player, CwaItems.TIDEHOOK_RING.get())) {
+            // The inventory shrinks the caught stack by what it takes. Only a stack that could
+            // not fit is spawned, which is vanilla's behaviour for just that stack.
+            player.m_150109_().m_36054_(item.m_32055_());
+            if (item.m_32055_().m_41619_()) {
+                return true;
             }
         }
-        // Only leftovers go back to retrieve, which then handles them as usual. An empty list
-        // means the whole catch went into the inventory.
-        return new ObjectArrayList<>(overflow);
+        return level.m_7967_(entity);
     }
 }

@@ -8,6 +8,7 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -41,7 +42,7 @@ public class FishingHook extends Entity {
         nibble = ticks;
     }
 
-    // Reels in: with a bite, the fishing table rolls with the luck and each stack flies to the player; returns rod damage.
+    // Reels in: with a bite, the fishing table rolls with the luck and each stack flies to the player with an orb of 1-6 experience; returns rod damage.
     public int m_37156_(ItemStack rod) {
         Player player = m_37168_();
         if (m_9236_().m_5776_() || player == null) return 0;
@@ -57,7 +58,8 @@ public class FishingHook extends Entity {
                 double dy = player.m_20186_() - m_20186_();
                 double dz = player.m_20189_() - m_20189_();
                 item.m_20334_(dx * 0.1D, dy * 0.1D + Math.sqrt(Math.sqrt(dx * dx + dy * dy + dz * dz)) * 0.08D, dz * 0.1D);
-                level.m_7967_(item);
+                m_9236_().m_7967_(item);
+                player.m_9236_().m_7967_(new ExperienceOrb(player.m_9236_(), player.m_20185_(), player.m_20186_() + 0.5D, player.m_20189_() + 0.5D, level.f_46441_.m_188503_(6) + 1));
             }
             damage = 1;
         }
