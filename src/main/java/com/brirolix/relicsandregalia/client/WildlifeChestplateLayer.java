@@ -27,20 +27,20 @@ public final class WildlifeChestplateLayer {
         MeshDefinition mesh = new MeshDefinition();
         // The root gets the seven biped parts by name. Armor cubes hang only below body, left_arm
         // and right_arm, so head, hat and the legs stay empty in this layer.
-        PartDefinition part = mesh.m_171576_();
+        PartDefinition root = mesh.m_171576_();
 
         // Vanilla biped parts in their standing pose; the armor pieces hang off body and arms.
-        part.m_171599_("head", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        root.m_171599_("head", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
         // Hat carries no cubes. It is kept next to head so the full biped name set is present.
-        part.m_171599_("hat", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
-        PartDefinition body = part.m_171599_("body", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        root.m_171599_("hat", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        PartDefinition body = root.m_171599_("body", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
         // The arm pivots sit 5 pixels out and 2 down from the body origin. Every sleeve and
         // shoulder cube below is placed relative to these points, so moving a pivot shifts all of
         // that arm's armor.
-        PartDefinition rightArm = part.m_171599_("right_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
-        PartDefinition leftArm = part.m_171599_("left_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(5.0F, 2.0F, 0.0F));
-        part.m_171599_("right_leg", CubeListBuilder.m_171558_(), PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
-        part.m_171599_("left_leg", CubeListBuilder.m_171558_(), PartPose.m_171419_(1.9F, 12.0F, 0.0F));
+        PartDefinition rightArm = root.m_171599_("right_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+        PartDefinition leftArm = root.m_171599_("left_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(5.0F, 2.0F, 0.0F));
+        root.m_171599_("right_leg", CubeListBuilder.m_171558_(), PartPose.m_171419_(-1.9F, 12.0F, 0.0F));
+        root.m_171599_("left_leg", CubeListBuilder.m_171558_(), PartPose.m_171419_(1.9F, 12.0F, 0.0F));
 
         // "wildlife" is used again under left_arm and right_arm. Child names only have to be
         // unique within one parent; a repeated name under the same parent would replace the
