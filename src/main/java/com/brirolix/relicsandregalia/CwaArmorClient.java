@@ -146,7 +146,7 @@ public final class CwaArmorClient {
          * The empty notice and the Last Stand line share statusY. A negative seconds value hides
          * the line. Example: 125 shows "2m 5s".
          */
-        @Override public void m_88315_(GuiGraphics graphics, int quitX, int quitY, float partialTick) { super.m_88315_(graphics, quitX, quitY, partialTick); graphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, titleY, 0xFFFFFF); if (empty) graphics.m_280137_(this.f_96547_, "No configurable armor effects equipped", this.f_96543_ / 2, statusY, 0xAAAAAA); if (fullChampion && target.lastStandRemainingSeconds() >= 0) { int seconds = target.lastStandRemainingSeconds(); String text = seconds == 0 ? "Last Stand: READY" : "Last Stand cooldown: " + seconds / 60 + "m " + seconds % 60 + "s"; graphics.m_280137_(this.f_96547_, text, this.f_96543_ / 2, statusY, seconds == 0 ? 0x77DD88 : 0xAAAAAA); } }
+        @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { super.m_88315_(graphics, mouseX, mouseY, partialTick); graphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, titleY, 0xFFFFFF); if (empty) graphics.m_280137_(this.f_96547_, "No configurable armor effects equipped", this.f_96543_ / 2, statusY, 0xAAAAAA); if (fullChampion && target.lastStandRemainingSeconds() >= 0) { int seconds = target.lastStandRemainingSeconds(); String text = seconds == 0 ? "Last Stand: READY" : "Last Stand cooldown: " + seconds / 60 + "m " + seconds % 60 + "s"; graphics.m_280137_(this.f_96547_, text, this.f_96543_ / 2, statusY, seconds == 0 ? 0x77DD88 : 0xAAAAAA); } }
         @Override public boolean m_7043_() { return false; }
     }
 
@@ -161,7 +161,7 @@ public final class CwaArmorClient {
          * When on, the button draws normally. When off, it is drawn as a bordered grey box, with
          * the label shifted down one pixel only for that draw.
          */
-        @Override protected void m_87963_(GuiGraphics graphics, int quitX, int quitY, float partialTick) { if (on) { super.m_87963_(graphics, quitX, quitY, partialTick); return; } int left = this.m_252754_(), top = this.m_252907_(), right = left + this.m_5711_(), bottom = top + this.m_93694_(); graphics.m_280509_(left, top, right, bottom, 0xFF777777); graphics.m_280509_(left + 1, top + 1, right - 1, bottom - 1, this.m_198029_() ? 0xFF484848 : 0xFF373737); graphics.m_280168_().m_85836_(); graphics.m_280168_().m_252880_(0, 1, 0); this.m_280139_(graphics, Minecraft.m_91087_().f_91062_, 0xFFAAAAAA); graphics.m_280168_().m_85849_(); }
+        @Override protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { if (on) { super.m_87963_(graphics, mouseX, mouseY, partialTick); return; } int left = this.m_252754_(), top = this.m_252907_(), right = left + this.m_5711_(), bottom = top + this.m_93694_(); graphics.m_280509_(left, top, right, bottom, 0xFF777777); graphics.m_280509_(left + 1, top + 1, right - 1, bottom - 1, this.m_198029_() ? 0xFF484848 : 0xFF373737); graphics.m_280168_().m_85836_(); graphics.m_280168_().m_252880_(0, 1, 0); this.m_280139_(graphics, Minecraft.m_91087_().f_91062_, 0xFFAAAAAA); graphics.m_280168_().m_85849_(); }
     }
     private CwaArmorClient() {}
 }

@@ -62,9 +62,9 @@ public final class CwaArmorEffects {
      */
     public static boolean toggle(ServerPlayer player, String option) {
         String key = PREFIX + "disable_" + option;
-        boolean enabled = player.getPersistentData().m_128471_(key);
-        player.getPersistentData().m_128379_(key, !enabled);
-        return enabled;
+        boolean disabled = player.getPersistentData().m_128471_(key);
+        player.getPersistentData().m_128379_(key, !disabled);
+        return disabled;
     }
     private static boolean wears(ServerPlayer player, Item item, int armorSlot) {
         // Armor slots run from 0 for boots to 3 for helmet, matching the set checks below.

@@ -14,9 +14,9 @@ public final class RelicsAndRegalia {
 
     public RelicsAndRegalia() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        ModLoadingContext container = ModLoadingContext.get();
-        RrConfig.register(container);
-        RrPowerConfig.register(container);
+        ModLoadingContext context = ModLoadingContext.get();
+        RrConfig.register(context);
+        RrPowerConfig.register(context);
         CwaItems.ITEMS.register(modBus);
         RrLoot.MODIFIERS.register(modBus);
         RrConditions.register();

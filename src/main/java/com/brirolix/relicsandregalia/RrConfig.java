@@ -27,8 +27,8 @@ public final class RrConfig {
         }
     }
 
-    public static void register(ModLoadingContext container) {
-        container.registerConfig(ModConfig.Type.COMMON, SPEC);
+    public static void register(ModLoadingContext context) {
+        context.registerConfig(ModConfig.Type.COMMON, SPEC);
     }
 
     public static boolean recipesEnabled() {

@@ -142,8 +142,8 @@ public final class RrPowerConfig {
      * As a SERVER config it is loaded with a world or server. Until then, reads fall back to the
      * defaults.
      */
-    public static void register(ModLoadingContext container) {
-        container.registerConfig(ModConfig.Type.SERVER, SPEC);
+    public static void register(ModLoadingContext context) {
+        context.registerConfig(ModConfig.Type.SERVER, SPEC);
     }
 
     private static void flag(String key, boolean defaultValue, String comment) {
