@@ -3,12 +3,10 @@ package com.brirolix.relicsandregalia;
 import com.hollingsworth.arsnouveau.api.event.SpellCostCalcEvent;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.EventPriority;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 /** Ars Nouveau integration: the leyline pendant lowers spell mana costs. */
 public final class ArsCompat {

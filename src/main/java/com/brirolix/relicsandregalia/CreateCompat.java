@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 
 /** Create integration: the mechanic helmet counts as goggles, registered through reflection. */
 public final class CreateCompat {

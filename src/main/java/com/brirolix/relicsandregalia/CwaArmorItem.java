@@ -17,7 +17,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
@@ -47,7 +46,7 @@ public abstract class CwaArmorItem extends ArmorItem {
         // key passes.
         if (Language.m_128107_().m_6722_(detail)) tooltip.add(Component.m_237115_(detail).m_130940_(ChatFormatting.GRAY));
         tooltip.add(Component.m_237115_("tooltip.relicsandregalia.armor_durability").m_130940_(ChatFormatting.GRAY));
-        if (net.minecraft.client.gui.screens.Screen.m_96638_()) {
+        if (Screen.m_96638_()) {
             tooltip.add(Component.m_237115_("tooltip.relicsandregalia." + set + ".set").m_130940_(ChatFormatting.AQUA));
             // This count must equal the number of set_N keys for the set. Champion and wildlife
             // have set_1 to set_4, every other set has set_1 and set_2. A new set or line needs an

@@ -3,7 +3,6 @@ package com.brirolix.relicsandregalia;
 import io.redspace.ironsspellbooks.api.events.SpellOnCastEvent;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.EventPriority;
 
@@ -16,10 +15,10 @@ public final class IronCompat {
 
     private static void cast(SpellOnCastEvent event) {
         if (event.getEntity() instanceof ServerPlayer player
-                && RelicEffects.wears(player, (Item) CwaItems.LEYLINE_PENDANT.get())) {
+                && RelicEffects.wears(player, CwaItems.LEYLINE_PENDANT.get())) {
             // A negative cost counts as 0 before scaling. For example, cost 40 with a 0.25
             // discount gives round(30.0) = 30.
-            event.setManaCost(Math.round((float) Math.max(0, event.getManaCost())
+            event.setManaCost(Math.round(Math.max(0, event.getManaCost())
                     * (float) (1.0 - RrPowerConfig.number("leyline.manaDiscount"))));
         }
     }

@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -80,7 +79,7 @@ public final class RelicClient {
                 && !jumped
                 && RrPowerConfig.enabled("springheel_spurs")
                 && CuriosApi.getCuriosInventory(client.f_91074_)
-                .map(inventory -> inventory.isEquipped((Item) CwaItems.SPRINGHEEL_SPURS.get()))
+                .map(inventory -> inventory.isEquipped(CwaItems.SPRINGHEEL_SPURS.get()))
                 .orElse(false)) {
             Vec3 velocity = client.f_91074_.m_20184_();
             // The server gets the horizontal velocity before the local velocity is overwritten.

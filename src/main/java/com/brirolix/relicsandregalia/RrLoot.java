@@ -56,7 +56,7 @@ public final class RrLoot extends LootModifier {
         }
         // The pool is built only after a successful roll and leaves out mechanic items when Create
         // is absent.
-        List<Item> pool = CwaItems.ALL_ITEMS.stream().map(registered -> (Item) registered.get())
+        List<Item> pool = CwaItems.ALL_ITEMS.stream().map(registered -> registered.get())
                 .filter(RrItemsAvailable::isAvailable).toList();
         // An empty pool adds nothing, not even a fallback item.
         if (!pool.isEmpty()) {

@@ -39,7 +39,7 @@ public abstract class IronCastCostMixin {
             .map(h -> h.isEquipped(CwaItems.LEYLINE_PENDANT.get())).orElse(false);
         // Negative costs clamp to 0 before the discount. For example, cost 50 with a 0.25 discount
         // gives round(37.5) = 38.
-        return worn ? Math.round((float) Math.max(0, cost)
+        return worn ? Math.round(Math.max(0, cost)
             * (float) (1.0 - RrPowerConfig.number("leyline.manaDiscount"))) : cost;
     }
 }

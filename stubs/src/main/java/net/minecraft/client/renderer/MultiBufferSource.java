@@ -4,7 +4,6 @@ package net.minecraft.client.renderer;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType type);
