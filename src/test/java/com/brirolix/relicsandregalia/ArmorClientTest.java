@@ -38,7 +38,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Jobs 20, 26 and 27 on the client: armor models, the armor menu and the heading HUD.
+// On the client: armor models, the armor menu and the heading HUD.
 class ArmorClientTest {
     @TempDir
     static Path dir;

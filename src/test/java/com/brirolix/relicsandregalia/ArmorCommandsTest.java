@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.host.Launcher;
 
-// Job 25: armor commands from the client and the Target the server answers with.
+// Armor commands from the client and the Target the server answers with.
 class ArmorCommandsTest {
     @TempDir
     static Path dir;

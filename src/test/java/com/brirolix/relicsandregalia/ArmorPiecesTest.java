@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Job 20 on the server: what each armor piece gives where it is worn.
+// On the server: what each armor piece gives where it is worn.
 class ArmorPiecesTest {
     @TempDir
     static Path dir;

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.host.Launcher;
 
-// Job 24: the champion set on the server.
+// The champion set on the server.
 class ChampionArmorTest {
     @TempDir
     static Path dir;

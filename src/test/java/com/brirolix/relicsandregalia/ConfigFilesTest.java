@@ -17,7 +17,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Jobs 3 and 4: the common and server config files as the host loads them.
+// The common and server config files as the host loads them.
 class ConfigFilesTest {
     @TempDir
     static Path dir;

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.host.Launcher;
 import top.theillusivec4.curios.api.CuriosApi;
 
-// Job 23's goggles with their power off, and job 15's hooks absent while Ars Nouveau and Iron's Spells are not loaded.
+// The mechanic goggles with their power off, and the leyline pendant's hooks absent while Ars Nouveau and Iron's Spells are not loaded.
 class CreatePowerOffTest {
     @TempDir
     static Path dir;

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Jobs 5-7 in the default mode (CRAFT_AND_LOOT, rareLootChance 0.0025) with Create.
+// Recipes, rare loot and tooltips in the default mode (CRAFT_AND_LOOT, rareLootChance 0.0025) with Create.
 class GearDataTest {
     @TempDir
     static Path dir;

@@ -32,7 +32,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 
 import standin.host.Launcher;
 
-// Jobs 11 and 12: the harvestbound bracelet and the greenroot charm.
+// The harvestbound bracelet and the greenroot charm.
 class GrowthRelicsTest {
     @TempDir
     static Path dir;

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Jobs 1 and 2 with Create in the mods folder.
+// Loading the mod and filling the creative tab, with Create in the mods folder.
 class LoadingTest {
     @TempDir
     static Path dir;

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Jobs 2 and 5 without Create: the four mechanic pieces stay out of the tab and their recipes do not load.
+// Without Create: the four mechanic pieces stay out of the tab and their recipes do not load.
 class LoadingWithoutCreateTest {
     @TempDir
     static Path dir;

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Jobs 5 and 6 in LOOT_ONLY without Create.
+// Recipes and rare loot in LOOT_ONLY without Create.
 class LootOnlyModeTest {
     @TempDir
     static Path dir;

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.host.Launcher;
 
-// Job 23 on the server, with Create loaded.
+// The master mechanic set on the server, with Create loaded.
 class MechanicArmorTest {
     @TempDir
     static Path dir;

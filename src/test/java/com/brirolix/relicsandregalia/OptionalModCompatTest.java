@@ -28,7 +28,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.host.Launcher;
 import top.theillusivec4.curios.api.CuriosApi;
 
-// Jobs 15 and 23 with Create, Ars Nouveau and Iron's Spells loaded.
+// The leyline pendant's discounts and the mechanic goggles with Create, Ars Nouveau and Iron's Spells loaded.
 class OptionalModCompatTest {
     @TempDir
     static Path dir;

@@ -30,7 +30,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 
 import standin.host.Launcher;
 
-// Jobs 13 (server side) and 18: the deepstone monocle's ore echo and the wayfinder's trail.
+// On the server: the deepstone monocle's ore echo and the wayfinder's trail.
 class OreEchoAndTrailTest {
     @TempDir
     static Path dir;

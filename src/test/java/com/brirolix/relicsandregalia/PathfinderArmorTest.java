@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Job 22 on the server: the pathfinder pieces and set.
+// On the server: the pathfinder pieces and set.
 class PathfinderArmorTest {
     @TempDir
     static Path dir;

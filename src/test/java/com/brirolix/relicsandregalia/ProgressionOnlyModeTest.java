@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Jobs 5 and 6 in PROGRESSION_ONLY: neither recipes nor rare loot, even at chance 1.
+// PROGRESSION_ONLY: neither recipes nor rare loot, even at chance 1.
 class ProgressionOnlyModeTest {
     @TempDir
     static Path dir;

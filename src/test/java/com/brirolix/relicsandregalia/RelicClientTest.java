@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.host.Launcher;
 import top.theillusivec4.curios.api.CuriosApi;
 
-// Jobs 8 and 13 on the client: the spurs' second jump and the monocle's ore outlines.
+// On the client: the spurs' second jump and the monocle's ore outlines.
 class RelicClientTest {
     @TempDir
     static Path dir;

@@ -36,8 +36,8 @@ import standin.host.Launcher;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
-// Jobs 14, 16 and 21 through the mixins the agent applies, and the brooch's pull on animals; both
-// extra chances set to 1.
+// The tidehook ring, the wildheart brooch and the wildlife helmet and leggings through the mixins
+// the agent applies, and the brooch's pull on animals; both extra chances set to 1.
 class RelicMixinTest {
     @TempDir
     static Path dir;

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.host.Launcher;
 import top.theillusivec4.curios.api.CuriosApi;
 
-// Jobs 8 (server), 9, 10, 17 and 19: relics worn in Curios slots acting on ticks, hurts and the jump message.
+// Relics worn in Curios slots acting on ticks, hurts and the jump message.
 class RelicMovementAndSafetyTest {
     @TempDir
     static Path dir;

@@ -35,7 +35,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.Launcher;
 
-// Job 21: the wildlife set on the server, through the events the game posts.
+// The wildlife set on the server, through the events the game posts.
 class WildlifeArmorTest {
     @TempDir
     static Path dir;
